@@ -90,7 +90,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
         val banner = holder.getView<BGABanner>(R.id.banner)
         banner.setAdapter(bannerAdapter)
         banner.setDelegate(bannerItemClick)
-        banner.z(list, null)
+        banner.setData(list, null)
         banner.viewPager?.pageMargin = dp2px(10)
 
         // Auto-play only runs when there is more than one ad.
@@ -159,7 +159,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             aniStatus.visible()//动画
             //播放动画
             aniStatus.setAnimation("json/ani_family_voice.json")
-            if (!aniStatus.r()) {
+            if (!aniStatus.isAnimating) {
                 printLog("开始播放 ${info.familyName}")
                 aniStatus.postDelayed({
                     playVoiceLoop(aniStatus)
@@ -242,13 +242,13 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     private fun playVoiceLoop(aniStatus: LottieAnimationView) {
         // 设置重复次数
         aniStatus.repeatCount = -1
-        aniStatus.v()
+        aniStatus.playAnimation()
     }
 
     private fun stopVoiceAnimation(aniStatus: LottieAnimationView, adapter: EldUserMaleAdapter, bean: HotFamilyInfo) {
-        if (aniStatus.r()) {
+        if (aniStatus.isAnimating) {
             adapter.printLog("停止播放 ${bean.familyName}")
-            aniStatus.i()
+            aniStatus.cancelAnimation()
         }
         // Resetting to frame 0 happens whether or not the animation was running.
         aniStatus.progress = 0f
@@ -424,7 +424,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
                 // frame 0. NO_POSITION (-1) gives -1 % 6 = -1, so it resets.
                 if (position % 6 == 0) {
                     //如果正在播放忽略  否则播放
-                    if (!aniHello.r()) {
+                    if (!aniHello.isAnimating) {
                         aniHello.postDelayed({
                             loopHelloAnimation(aniHello)
                         }, 10)
@@ -449,7 +449,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             //播放动画
             aniStatus.setAnimation("json/ani_family_voice.json")
 
-            if (!aniStatus.r()) {
+            if (!aniStatus.isAnimating) {
 
                 aniStatus.postDelayed({
                     loopStatusAnimation(aniStatus)
@@ -509,11 +509,11 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
         if (bean.playHelloClick) {
             //重置状态
             bean.playHelloClick = false
-            aniHello.v()
+            aniHello.playAnimation()
         } else {
             //恢复状态
-            if (aniHello.r()) {
-                aniHello.i()
+            if (aniHello.isAnimating) {
+                aniHello.cancelAnimation()
             }
             // Progress 1 leaves the animation parked on its final frame without playing it.
             aniHello.progress = 1f
@@ -524,13 +524,13 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     private fun loopHelloAnimation(aniHello: LottieAnimationView) {
         // 设置重复次数
         aniHello.repeatCount = -1
-        aniHello.v()
+        aniHello.playAnimation()
     }
 
     //重置状态
     private fun resetHelloAnimation(aniHello: LottieAnimationView) {
-        if (aniHello.r()) {
-            aniHello.i()
+        if (aniHello.isAnimating) {
+            aniHello.cancelAnimation()
         }
         aniHello.progress = 0f
     }
@@ -539,13 +539,13 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     private fun loopStatusAnimation(aniStatus: LottieAnimationView) {
         // 设置重复次数
         aniStatus.repeatCount = -1
-        aniStatus.v()
+        aniStatus.playAnimation()
     }
 
     //重置状态
     private fun resetStatusAnimation(aniStatus: LottieAnimationView) {
-        if (aniStatus.r()) {
-            aniStatus.i()
+        if (aniStatus.isAnimating) {
+            aniStatus.cancelAnimation()
         }
         aniStatus.progress = 0f
     }
@@ -578,6 +578,8 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
                         convertFamilyItem(holder, it)
                     }
                 }
+
+                else -> {}
 
             }
         }

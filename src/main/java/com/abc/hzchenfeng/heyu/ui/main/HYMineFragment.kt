@@ -413,7 +413,7 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
                         (getViewById(R.id.bannerAD) as BGABanner?)?.let {
                             it.setAutoPlayAble(false)
                             it.setAllowUserScrollable(false)
-                            it.z(adList, null)
+                            it.setData(adList, null)
                             (getViewById(R.id.bannerAD) as BGABanner).gone()
                         }
                     }
@@ -421,7 +421,7 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
 
             } else {
                 (getViewById(R.id.bannerAD) as BGABanner).visible()
-                (getViewById(R.id.bannerAD) as BGABanner?)?.z(adList, null)
+                (getViewById(R.id.bannerAD) as BGABanner?)?.setData(adList, null)
                 (getViewById(R.id.bannerAD) as BGABanner?)?.setAutoPlayAble(adList.size > 1)
                 //页面间距
                 (getViewById(R.id.bannerAD) as BGABanner).viewPager?.pageMargin =

@@ -226,7 +226,7 @@ class HYSquareParentFragment : BaseFragment() {
         val empty = mTabTitles.isEmpty()
         if (!empty) {
             mPagerAdapter.notifyDataSetChanged()
-            mCommonNavigator.e()
+            mCommonNavigator.notifyDataSetChanged()
 
             if (!currentTab.isNullOrEmpty()) {
                 switchToTab(currentTab)
