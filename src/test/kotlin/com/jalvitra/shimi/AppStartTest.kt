@@ -2,26 +2,17 @@ package com.jalvitra.shimi
 
 import android.view.View
 import androidx.viewpager2.widget.ViewPager2
-import com.jalvitra.shimi.ui.main.MainActivity
 import com.jalvitra.shimi.ui.setting.ViewModelStoreProvider
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 
-@RunWith(RobolectricTestRunner::class)
-class AppStartTest {
-    @Before
-    fun setUp() = ARouterRobolectric.register()
-
+class AppStartTest : AppTest() {
     @Test
     fun launcherShowsTheThreeTabs() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain()
         val pages = (0..2).map { activity.supportFragmentManager.findFragmentByTag("tab$it")!! }
         assertEquals(listOf(false, true, true), pages.map { it.isHidden })
         assertTrue(pages.all { it.requireArguments().getBoolean("fromHome") })
@@ -35,7 +26,7 @@ class AppStartTest {
 
     @Test
     fun viewModelStoreProviderGivesTheActivitysOwnStore() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launchMain()
         assertSame(activity.viewModelStore, ViewModelStoreProvider(activity)())
     }
 }

@@ -1,8 +1,19 @@
 package com.jalvitra.shimi
 
+import android.app.Activity
 import android.os.Looper
 import com.alibaba.android.arouter.core.LogisticsCenter
+import com.jalvitra.shimi.comn.helper.PrefsHelper
+import com.jalvitra.shimi.ui.main.MainActivity
+import org.junit.After
+import org.junit.Before
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import server.StubServer
+import java.io.File
 
 /**
  * The Robolectric host's part: ARouter's own services, which a device finds by scanning the APK's dex,
@@ -27,5 +38,32 @@ fun idleUntil(done: () -> Boolean) {
         if (done()) return
         check(System.currentTimeMillis() < deadline) { "timed out" }
         Thread.sleep(10)
+    }
+}
+
+/** Each test gets the stub server on a free port, and its activities are destroyed after it. */
+@RunWith(RobolectricTestRunner::class)
+abstract class AppTest {
+    lateinit var server: StubServer
+    private val controllers = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun startApp() {
+        ARouterRobolectric.register()
+        server = StubServer(File("stubs/server/users.json"))
+        PrefsHelper.getDefault().putString("server_url", "http://127.0.0.1:${server.port}")
+    }
+
+    @After
+    fun stopApp() {
+        controllers.forEach { it.pause().stop().destroy() }
+        server.stop()
+    }
+
+    fun <T : Activity> launch(type: Class<T>): T = Robolectric.buildActivity(type).also { controllers += it }.setup().get()
+
+    fun launchMain(userId: Long = 10001): MainActivity {
+        PrefsHelper.getDefault().putString("user_id", userId.toString())
+        return launch(MainActivity::class.java)
     }
 }

@@ -7,27 +7,23 @@ import android.view.ViewGroup
 import android.widget.TextView
 import com.jalvitra.shimi.ui.main.MainActivity
 import org.junit.Test
-import org.junit.runner.RunWith
-import org.robolectric.Robolectric
-import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
 
 /**
- * The start command (README): launches the app under Robolectric, shows the square tab, then taps the
- * find and mine tabs, and leaves what a user sees in target/start/: a dump of the views for each, and
+ * The start command (README): starts the stub server and the app under Robolectric (signed in as the
+ * settings file's user), shows the square tab, then taps the find and mine tabs, and leaves what a user sees in target/start/: a dump of the views for each, and
  * with StartAppNative (native graphics: x86_64 only) a PNG as well. Not part of the test suite.
  */
-@RunWith(RobolectricTestRunner::class)
-open class StartApp {
+open class StartApp : AppTest() {
     private val out = File("target/start").apply { mkdirs() }
 
     @Test
     fun start() {
-        ARouterRobolectric.register()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val activity = launch(MainActivity::class.java)
         listOf(R.id.tab_square to "1-square", R.id.tab_find to "2-find", R.id.tab_mine to "3-mine").forEach { (tab, name) ->
             activity.findViewById<View>(tab)!!.performClick()
+            Thread.sleep(500)
             idleUntil { true }
             val root = activity.window.decorView
             File(out, "$name.txt").writeText(dump(root, ""))

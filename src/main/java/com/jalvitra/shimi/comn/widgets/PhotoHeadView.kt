@@ -7,12 +7,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import com.facebook.drawee.generic.RoundingParams
 import com.facebook.drawee.view.SimpleDraweeView
+import com.jalvitra.shimi.R
 import com.jalvitra.shimi.comn.ext.dp2px
 import com.jalvitra.shimi.comn.utils.ImageLoaderUtils
 
 /** A round avatar with an optional frame image drawn over it. */
 class PhotoHeadView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
-    private val head = SimpleDraweeView(context).apply { hierarchy.roundingParams = RoundingParams.asCircle() }
+    private val head = SimpleDraweeView(context).apply { hierarchy.roundingParams = RoundingParams.asCircle()
+        hierarchy.setPlaceholderImage(R.color.placeholder)
+    }
     private val placeholder = TextView(context).apply { text = "头像" }
     private val frameView = SimpleDraweeView(context)
 

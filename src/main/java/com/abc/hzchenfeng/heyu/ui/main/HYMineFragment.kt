@@ -386,12 +386,11 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
      * 显示最近来访红点
      */
     private fun judgeRedPoint() {
-        // The fold does not add counts. Each tab typed "Visit" replaces the running value, so the
-        // result is the addCount of the last such tab. It is 0 when no tab matches or the detail
-        // has not loaded. Any value above 0 turns on the shared visitor red point.
+        // The fold adds the addCount of every tab typed "Visit". It is 0 when no tab matches or the
+        // detail has not loaded. Any value above 0 turns on the shared visitor red point.
         val count = getViewModel().getUserDetailData().value?.t?.userDataTabList?.fold(0) { acc, tab ->
             if (tab.userDataTabType == "Visit") {
-                tab.addCount
+                acc + tab.addCount
             } else {
                 acc
             }
