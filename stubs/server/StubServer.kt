@@ -81,12 +81,37 @@ class StubServer(dataFile: File, port: Int = 0) {
                 user.addProperty("boundCode", code)
                 null
             }
+            "recommend/list" -> {
+                val rows = data.getAsJsonObject("recommend").getAsJsonArray(params["typeCode"].asString) ?: JsonArray()
+                val from = (params["page"].asInt - 1) * PAGE_SIZE
+                val page = JsonArray()
+                rows.drop(from).take(PAGE_SIZE).forEach { row ->
+                    page.add(row.deepCopy().asJsonObject.apply {
+                        // A user row reads as greeted (chatUp) once this user has said hello to it.
+                        val content = get("content")
+                        if (get("itemType").asInt == 1) content.asJsonObject.addProperty("chatUp", greeted(user).contains(content.asJsonObject["userId"]))
+                    })
+                }
+                JsonObject().apply {
+                    add("list", page)
+                    addProperty("hasMore", from + PAGE_SIZE < rows.size())
+                }
+            }
+            "chat/hello" -> {
+                greeted(user).add(params["targetId"].asLong)
+                null
+            }
             else -> null
         }
     }
 
+    private fun greeted(user: JsonObject): JsonArray = user.getAsJsonArray("greeted") ?: JsonArray().also { user.add("greeted", it) }
+
     companion object {
-        val CALLS = setOf("user/detail", "invite/state", "invite/bind", "reports", "report/event", "report/stay")
+        const val PAGE_SIZE = 5
+        val CALLS = setOf(
+            "user/detail", "invite/state", "invite/bind", "recommend/list", "chat/hello", "reports", "report/event", "report/stay"
+        )
     }
 }
 

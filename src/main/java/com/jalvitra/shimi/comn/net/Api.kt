@@ -19,7 +19,7 @@ class ApiException(val error: BusiError) : Exception(error.busiMessage)
  */
 object Api {
     val executor = Executors.newCachedThreadPool { Thread(it, "api").apply { isDaemon = true } }
-    private val gson = Gson()
+    val gson = Gson()
 
     @Throws(IOException::class, ApiException::class)
     fun <T> call(path: String, params: Map<String, Any?>, type: Type): T {

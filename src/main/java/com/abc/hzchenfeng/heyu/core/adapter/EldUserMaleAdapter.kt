@@ -220,9 +220,9 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             //只显示前五个用户
             if (info.onlineList.size > 4) {
                 (0..4).forEach {
-                    // With more than four online members this takes indexes 4, 3, 2, 1, 0, so the
-                    // first five appear in reverse order.
-                    info.showList.add(info.onlineList.get(4 - it))
+                    // With more than four online members this takes indexes 0 to 4, the first five
+                    // in order.
+                    info.showList.add(info.onlineList.get(it))
                 }
             } else {
                 //插入更多用户文本
