@@ -16,7 +16,8 @@ object ActivityCompat {
         androidx.core.app.ActivityCompat.startActivityForResult(activity, intent, requestCode, options)
 }
 
-/** Only used by ARouter for `instanceof`; never instantiated. */
-open class Fragment {
-    open fun setArguments(args: Bundle?) {}
-}
+/**
+ * The support Fragment as Jetifier maps it: AndroidX's Fragment. ARouter hands a routed fragment its
+ * arguments only when it is one of these, so the app's fragments derive from it (BaseFragment).
+ */
+open class Fragment : androidx.fragment.app.Fragment()

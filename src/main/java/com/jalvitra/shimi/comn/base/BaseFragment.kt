@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
+import android.support.v4.app.Fragment
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import java.util.logging.Logger
@@ -13,7 +13,8 @@ import java.util.logging.Logger
 fun Any.hasSubscribers() = javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }
 
 /**
- * Inflates getLayoutId(), then runs initViews, initEvents and the first load (lazyLoadData) once the
+ * An AndroidX fragment (through the support-library stand-in, so that ARouter sets a routed one's
+ * arguments). Inflates getLayoutId(), then runs initViews, initEvents and the first load (lazyLoadData) once the
  * view exists; registers with EventBus from creation to destruction when isRegisterEventBus() says so.
  */
 abstract class BaseFragment : Fragment() {

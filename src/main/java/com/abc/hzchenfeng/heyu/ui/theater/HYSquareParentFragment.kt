@@ -207,13 +207,13 @@ class HYSquareParentFragment : BaseFragment() {
         mTabTitles.add(PagerTab("社区", "Dynamic"))
         mTabTitles.add(PagerTab("音频", "Listen"))
         if (UserManager.getInstance().isTheaterEnabled()) {
-            // The flag is read before it is written true, so the "Watch" tab appears only from the
-            // second time this runs with theater enabled.
+            // The flag is written true before it is read, so the "Watch" tab appears from the first
+            // time this runs with theater enabled.
+            PrefsHelper.getDefault().putBoolean("SHOW_THEATER_FRAGMENT", true)
             var showNew = PrefsHelper.getDefault().getBoolean("SHOW_THEATER_FRAGMENT", false)
             if (showNew) {
                 mTabTitles.add(PagerTab("短剧", "Watch"))
             }
-            PrefsHelper.getDefault().putBoolean("SHOW_THEATER_FRAGMENT", true)
         }
         // This runs last in initViews because refreshTabList touches mCommonNavigator, a lateinit
         // that initMagicIndicator must set first.
