@@ -1,22 +1,40 @@
 package com.jalvitra.shimi
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.jalvitra.shimi.core.ui.guide.GuideFemaleActivity
 import com.jalvitra.shimi.ui.main.MainActivity
 import org.junit.Test
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.io.File
+import java.time.Duration
 
 /**
  * The start command (README): starts the stub server and the app under Robolectric (signed in as the
- * settings file's user), shows the square tab, then taps the find and mine tabs, and leaves what a user sees in target/start/: a dump of the views for each, and
- * with StartAppNative (native graphics: x86_64 only) a PNG as well. Not part of the test suite.
+ * settings file's user), shows the square tab, then taps the find and mine tabs; then starts the female
+ * guide by its intent and lets its steps play through to the launcher. What a user sees is left in
+ * target/start/: a dump of the views of each screen, and with StartAppNative (native graphics: x86_64
+ * only) a PNG as well. Not part of the test suite.
  */
 open class StartApp : AppTest() {
     private val out = File("target/start").apply { mkdirs() }
+
+    private fun save(root: View, name: String) {
+        File(out, "$name.txt").writeText(dump(root, ""))
+        if (javaClass != StartApp::class.java) {
+            val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
+            root.draw(Canvas(bitmap))
+            File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        println("START: wrote ${File(out, name).absolutePath}.*")
+    }
 
     @Test
     fun start() {
@@ -25,15 +43,19 @@ open class StartApp : AppTest() {
             activity.findViewById<View>(tab)!!.performClick()
             Thread.sleep(500)
             idleUntil { true }
-            val root = activity.window.decorView
-            File(out, "$name.txt").writeText(dump(root, ""))
-            if (javaClass != StartApp::class.java) {
-                val bitmap = Bitmap.createBitmap(root.width, root.height, Bitmap.Config.ARGB_8888)
-                root.draw(Canvas(bitmap))
-                File(out, "$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
-            }
-            println("START: wrote ${File(out, name).absolutePath}.*")
+            save(activity.window.decorView, name)
         }
+    }
+
+    @Test
+    fun guide() {
+        val intent = Intent(ShimiApp.instance, GuideFemaleActivity::class.java)
+        val guide = Robolectric.buildActivity(GuideFemaleActivity::class.java, intent).setup().get()
+        for (step in 1..3) {
+            save(guide.window.decorView, "guide-$step")
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        }
+        println("START: guide finished=${guide.isFinishing}, then opened ${shadowOf(guide).nextStartedActivity?.component?.className}")
     }
 
     private fun dump(view: View, indent: String): String {
