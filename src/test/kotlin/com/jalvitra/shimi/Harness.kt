@@ -17,14 +17,17 @@ import java.io.File
 
 /**
  * The Robolectric host's part: ARouter's own services, which a device finds by scanning the APK's dex,
- * registered the way the arouter-register plugin would, then ARouter's afterInit run again.
+ * registered the way the arouter-register plugin would, then ARouter's afterInit run again. ARouter
+ * initialises once per process, so its context is pointed at this test's Application.
  */
 object ARouterRobolectric {
     fun register() {
+        val router = Class.forName("com.alibaba.android.arouter.launcher._ARouter")
+        router.getDeclaredField("mContext").apply { isAccessible = true }.set(null, ShimiApp.instance)
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         listOf("Root", "Providers").forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it\$\$arouterapi") }
-        val afterInit = Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+        val afterInit = router.getDeclaredMethod("afterInit")
         afterInit.isAccessible = true
         afterInit.invoke(null)
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.abc.hzchenfeng.heyu.core.ui.homepage.HYHomePageActivity
 import com.abc.hzchenfeng.heyu.core.ui.main.dynamic_square.MyDynamicActivity
 import com.abc.hzchenfeng.heyu.ui.main.HYMineFragment
@@ -87,6 +88,27 @@ class MineEntriesTest : AppTest() {
         idleUntil { (activity.supportFragmentManager.findFragmentByTag("XYSignInDialog") as DialogFragment?)?.isVisible == true }
         tap(R.id.iv_invite)
         idleUntil { (mine.childFragmentManager.findFragmentByTag("InviteCodeFragment") as DialogFragment?)?.isVisible == true }
+    }
+
+    @Test
+    fun functionsOpenWhatTheirTouchTypeSays() {
+        open(loaded = true)
+        val functions = mine.requireView().findViewById<RecyclerView>(R.id.rv_mine)!!
+        fun tapFunction(position: Int) {
+            idleUntil { functions.findViewHolderForAdapterPosition(position) != null }
+            functions.findViewHolderForAdapterPosition(position)!!.itemView.performClick()
+            idleUntil { true }
+        }
+        tapFunction(0)
+        idleUntil { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(TaskCenterActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+        tapFunction(1)
+        assertEquals("https://shimi.example/help", shadowOf(activity).nextStartedActivity.getStringExtra(WebActivity.URL))
+        // No touch type: nothing opens.
+        tapFunction(2)
+        Thread.sleep(200)
+        idleUntil { true }
+        assertNull(shadowOf(activity).peekNextStartedActivity())
     }
 
     @Test

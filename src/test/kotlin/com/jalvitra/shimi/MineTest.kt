@@ -16,6 +16,8 @@ import com.jalvitra.shimi.comn.bean.events.WithdrawSuccessEvent
 import com.jalvitra.shimi.comn.constant.PayResult
 import com.jalvitra.shimi.comn.helper.PrefsHelper
 import com.jalvitra.shimi.core.ui.homepage.EditInfoActivity
+import com.jalvitra.shimi.realname.RealNameActivity
+import com.jalvitra.shimi.ui.safe.AccountAndSecurityActivity
 import com.jalvitra.shimi.ui.main.MainActivity
 import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
@@ -50,12 +52,14 @@ class MineTest : AppTest() {
         assertTrue(page.shown(R.id.con_service) && page.shown(R.id.tv_operation_custom_new) && page.shown(R.id.view_red_dot_report))
         assertTrue(page.shown(R.id.bannerAD) && page.shown(R.id.con_user_score) && page.shown(R.id.con_report_center))
         assertFalse(page.shown(R.id.iv_certificate))
-        assertEquals(2, page.findViewById<RecyclerView>(R.id.rv_mine)!!.adapter!!.itemCount)
+        assertEquals(3, page.findViewById<RecyclerView>(R.id.rv_mine)!!.adapter!!.itemCount)
         // Visit tabs of 2 and 0 new visitors add up to 2: the launcher's mine tab shows its red dot.
         assertTrue(activity.findViewById<View>(R.id.view_mine_dot)!!.isShown)
 
         page = mine(10002)
         idleUntil { page.text(R.id.tvNickName) == "老周" }
+        // No colour of its own: the colour resource given as the fallback.
+        assertEquals(activity.getColor(R.color.black_333), page.findViewById<TextView>(R.id.tvNickName)!!.currentTextColor)
         assertEquals("立即开通", page.text(R.id.tv_vip_open))
         assertEquals("客服中心", page.text(R.id.tv_operation_custom))
         assertFalse(page.shown(R.id.con_service) || page.shown(R.id.tv_operation_custom_new) || page.shown(R.id.view_red_dot_report))
@@ -65,11 +69,21 @@ class MineTest : AppTest() {
     }
 
     @Test
-    fun businessErrorToastsAndOpensItsPage() {
-        mine(10003)
-        idleUntil { ShadowToast.getTextOfLatestToast() != null }
-        assertEquals("请先完善个人资料", ShadowToast.getTextOfLatestToast())
-        assertEquals(EditInfoActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    fun eachBusinessErrorToastsAndOpensItsPage() {
+        val pages = listOf(
+            Triple(10003L, "请先完善个人资料", EditInfoActivity::class.java),
+            Triple(10004L, "请先绑定手机号", AccountAndSecurityActivity::class.java),
+            Triple(10005L, "请先完成实名认证", RealNameActivity::class.java)
+        )
+        pages.forEach { (user, message, page) ->
+            mine(user)
+            idleUntil { ShadowToast.getTextOfLatestToast() == message && shadowOf(activity).peekNextStartedActivity() != null }
+            // The first load and the refresh on showing the tab each meet the error.
+            Thread.sleep(300)
+            idleUntil { true }
+            val opened = generateSequence { shadowOf(activity).nextStartedActivity }.map { it.component!!.className }
+            assertEquals(setOf(page.name), opened.toSet())
+        }
     }
 
     @Test
