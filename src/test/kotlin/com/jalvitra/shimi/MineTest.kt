@@ -15,6 +15,7 @@ import com.jalvitra.shimi.comn.bean.events.UserInfoChangeEvent
 import com.jalvitra.shimi.comn.bean.events.WithdrawSuccessEvent
 import com.jalvitra.shimi.comn.constant.PayResult
 import com.jalvitra.shimi.comn.helper.PrefsHelper
+import com.jalvitra.shimi.comn.widgets.bgabanner.BGABanner
 import com.jalvitra.shimi.core.ui.homepage.EditInfoActivity
 import com.jalvitra.shimi.realname.RealNameActivity
 import com.jalvitra.shimi.ui.safe.AccountAndSecurityActivity
@@ -53,6 +54,9 @@ class MineTest : AppTest() {
         assertTrue(page.shown(R.id.bannerAD) && page.shown(R.id.con_user_score) && page.shown(R.id.con_report_center))
         assertFalse(page.shown(R.id.iv_certificate))
         assertEquals(3, page.findViewById<RecyclerView>(R.id.rv_mine)!!.adapter!!.itemCount)
+        // Two ads: the banner moves on by itself.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertEquals(1, page.findViewById<BGABanner>(R.id.bannerAD)!!.viewPager!!.currentItem)
         // Visit tabs of 2 and 0 new visitors add up to 2: the launcher's mine tab shows its red dot.
         assertTrue(activity.findViewById<View>(R.id.view_mine_dot)!!.isShown)
 
@@ -144,6 +148,8 @@ class MineTest : AppTest() {
                 assertEquals("after $it", "昵称${i - 1}".takeIf { i > 0 } ?: "晚风", page.text(R.id.tvNickName))
             }
             EventBus.getDefault().post(success)
+            // A refresh reloads in place, without the loading page.
+            assertFalse(page.shown(R.id.state_pager_view))
             idleUntil { page.text(R.id.tvNickName) == nickname }
         }
     }
