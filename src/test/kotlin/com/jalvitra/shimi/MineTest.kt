@@ -60,8 +60,13 @@ class MineTest : AppTest() {
         // Visit tabs of 2 and 0 new visitors add up to 2: the launcher's mine tab shows its red dot.
         assertTrue(activity.findViewById<View>(R.id.view_mine_dot)!!.isShown)
 
+        val mineFragments = { activity.supportFragmentManager.findFragmentByTag("tab2")!!.childFragmentManager }
+        assertEquals(null, mineFragments().findFragmentByTag("UpdateInfoFragment"))
+
+        // A stored default nickname asks the user to complete the profile.
+        PrefsHelper.getDefault().putString("DefaultNickname", "True")
         page = mine(10002)
-        idleUntil { page.text(R.id.tvNickName) == "老周" }
+        idleUntil { page.text(R.id.tvNickName) == "老周" && mineFragments().findFragmentByTag("UpdateInfoFragment") != null }
         // No colour of its own: the colour resource given as the fallback.
         assertEquals(activity.getColor(R.color.black_333), page.findViewById<TextView>(R.id.tvNickName)!!.currentTextColor)
         assertEquals("立即开通", page.text(R.id.tv_vip_open))
