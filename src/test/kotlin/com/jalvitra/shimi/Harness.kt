@@ -48,7 +48,7 @@ fun idleUntil(done: () -> Boolean) {
 @RunWith(RobolectricTestRunner::class)
 abstract class AppTest {
     lateinit var server: StubServer
-    private val controllers = mutableListOf<ActivityController<*>>()
+    val controllers = mutableListOf<ActivityController<*>>()
 
     @Before
     fun startApp() {

@@ -129,6 +129,10 @@ class MineTest : AppTest() {
         bind("SHIMI2026")
         idleUntil { !page.shown(R.id.iv_invite) }
         assertFalse(dialog.isAdded)
+        // Recreated (a rotation), the page keeps the activity's view model and must not close a dialog again.
+        val recreated = controllers.last().recreate().get() as MainActivity
+        val mine = recreated.supportFragmentManager.findFragmentByTag("tab2")!!.requireView()
+        idleUntil { mine.text(R.id.tvNickName) == "晚风" && !mine.shown(R.id.iv_invite) }
     }
 
     @Test

@@ -14,5 +14,9 @@ class InviteCodeViewModel : BaseViewModel() {
     /** Binds an invite code through the server; a wrong code comes back as a business error. */
     fun bindCode(code: String) = request(false, {
         Api.call<Any?>("invite/bind", mapOf("userId" to UserInfoManager.getUserId(), "code" to code), Any::class.java)
-    }) { bindSuccess.value = it.isSuccess() }
+    }) {
+        bindSuccess.value = it.isSuccess()
+        // Told once: a page observing later (recreated with the activity) has no dialog to close.
+        bindSuccess.value = null
+    }
 }
