@@ -57,10 +57,10 @@ data class EldUserInfo(
     val headRealPeople: Boolean = false, val vip: Boolean = false
 )
 
-data class FamilyMember(val userId: Long = 0, val nickname: String? = null, val headPic: String? = null)
+data class FamilyMember(val userId: Long = 0, val headPic: String? = null)
 
 data class HotFamilyInfo(
-    val familyId: Long = 0, val coverPic: String? = null, val familyName: String = "", val heatScore: Long = 0,
+    val coverPic: String? = null, val familyName: String = "", val heatScore: Long = 0,
     val heatIconNum: Int = 0, val action: FamilyAction = FamilyAction(), val onlineNum: Int = 0,
     val showList: MutableList<FamilyMember> = mutableListOf(), val onlineList: List<FamilyMember> = emptyList()
 )
