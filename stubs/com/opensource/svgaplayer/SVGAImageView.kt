@@ -22,9 +22,4 @@ open class SVGAImageView @JvmOverloads constructor(context: Context, attrs: Attr
         isAnimating = true
         postDelayed(finish, durationMillis)
     }
-
-    fun stopAnimation() {
-        removeCallbacks(finish)
-        isAnimating = false
-    }
 }
