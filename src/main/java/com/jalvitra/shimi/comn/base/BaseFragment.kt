@@ -12,6 +12,11 @@ import java.util.logging.Logger
 /** True when this object declares EventBus handlers. */
 fun Any.hasSubscribers() = javaClass.methods.any { it.isAnnotationPresent(Subscribe::class.java) }
 
+/** Leaves the default EventBus, if this object is on it. */
+fun Any.leaveEventBus() {
+    if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+}
+
 /**
  * An AndroidX fragment (through the support-library stand-in, so that ARouter sets a routed one's
  * arguments). Inflates getLayoutId(), then runs initViews, initEvents and the first load (lazyLoadData) once the
@@ -51,7 +56,7 @@ abstract class BaseFragment : Fragment() {
     }
 
     override fun onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        leaveEventBus()
         super.onDestroy()
     }
 }

@@ -28,7 +28,7 @@ open class PlainActivity : AppCompatActivity() {
     }
 
     override fun onDestroy() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        leaveEventBus()
         super.onDestroy()
     }
 }
@@ -50,7 +50,7 @@ open class PlainDialogFragment : DialogFragment() {
     }
 
     override fun onStop() {
-        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        leaveEventBus()
         super.onStop()
     }
 
