@@ -66,6 +66,10 @@ class RecommendTest : AppTest() {
         row(3).run {
             assertEquals("阿杰今天也在认真工作…", text(R.id.tv_nick_name))
             assertTrue(shown(R.id.iv_ai) && !shown(R.id.ll_program) && shown(R.id.lav_status))
+            // Four dynamics: the grid shows the first three in place of the introduction, and the bean keeps all.
+            assertTrue(shown(R.id.recycler_dynamic_male) && shown(R.id.fl_introduce) && !shown(R.id.tv_user_introduce))
+            assertEquals(3, findViewById<RecyclerView>(R.id.recycler_dynamic_male)!!.adapter!!.itemCount)
+            assertEquals(4, (adapter.data[3].content as EldUserInfo).thumbnails!!.size)
         }
         assertTrue(!row(4).shown(R.id.tv_hot))
     }

@@ -330,7 +330,6 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
         holder.setText(R.id.tv_user_info, removeSuffix)
 
         //动态显示列表
-        info.thumbnails?.clear()
         if (info.thumbnails.isNullOrEmpty()) {
             //隐藏动态列表
             holder.getView<View>(R.id.recycler_dynamic_male).gone()//动态显示列表
