@@ -162,7 +162,8 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             if (!aniStatus.isAnimating) {
                 printLog("开始播放 ${info.familyName}")
                 aniStatus.postDelayed({
-                    playVoiceLoop(aniStatus)
+                    // A holder rebound to a row without family meanwhile has hidden the view: no loop.
+                    if (aniStatus.visibility == View.VISIBLE) playVoiceLoop(aniStatus)
                 }, 10)
             }
             //背景
@@ -451,7 +452,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             if (!aniStatus.isAnimating) {
 
                 aniStatus.postDelayed({
-                    loopStatusAnimation(aniStatus)
+                    if (aniStatus.visibility == View.VISIBLE) loopStatusAnimation(aniStatus)
                 }, 10)
             }
             //背景颜色
