@@ -44,6 +44,8 @@ class RecommendTest : AppTest() {
 
     private fun View.shown(id: Int) = findViewById<View>(id)!!.visibility == View.VISIBLE
 
+    private fun View.seen(): Boolean = visibility == View.VISIBLE && (parent as? View)?.seen() != false
+
     @Test
     fun showsUserBannerAndFamilyRowsFromTheServer() {
         openList()
@@ -72,6 +74,9 @@ class RecommendTest : AppTest() {
             assertEquals(4, (adapter.data[3].content as EldUserInfo).thumbnails!!.size)
         }
         assertTrue(!row(4).shown(R.id.tv_hot))
+        // A holder rebound from a voice family row to one without shows no stale action text.
+        val holder = adapter.createViewHolder(list, 3).apply { adapter.bindViewHolder(this, 2); adapter.bindViewHolder(this, 4) }
+        assertTrue(!holder.itemView.findViewById<View>(R.id.tv_action)!!.seen())
     }
 
     @Test
