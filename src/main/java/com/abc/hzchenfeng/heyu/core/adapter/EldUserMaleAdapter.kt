@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 
 import com.airbnb.lottie.LottieAnimationView
+import com.airbnb.lottie.LottieDrawable
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter
 import com.chad.library.adapter.base.module.LoadMoreModule
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -194,9 +195,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
         //用户数量
         holder.setText(R.id.tv_user_count, "${info.onlineNum}人")
         //用户列表
-        val mAdapter = FamilyListUserAdapter().apply {
-            adapterAnimation
-        }
+        val mAdapter = FamilyListUserAdapter()
         val mRecyclerView = holder.getView<RecyclerView>(R.id.recycler_user)
         mRecyclerView.run {
             // A new adapter, layout manager and animator are attached on every bind, replacing
@@ -238,11 +237,11 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     }
 
     /**
-     * A repeatCount of -1 makes Lottie repeat indefinitely.
+     * A repeatCount of LottieDrawable.INFINITE makes Lottie repeat indefinitely.
      */
     private fun playVoiceLoop(aniStatus: LottieAnimationView) {
         // 设置重复次数
-        aniStatus.repeatCount = -1
+        aniStatus.repeatCount = LottieDrawable.INFINITE
         aniStatus.playAnimation()
     }
 
@@ -284,25 +283,6 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
         //用户信息
         val rvUserInfo = holder.getView<RecyclerView>(R.id.rv_user_info)
         rvUserInfo.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-
-        val mDatas = ArrayList<String>().apply {
-            if (info.area.isNotEmpty()) {
-                //地区
-                add(info.area)
-            }
-            if (info.age > 0) {
-                //年龄
-                add("${info.age}岁")
-            }
-            if (info.incomeText.isNotEmpty()) {
-                //收入
-                add(info.incomeText)
-            }
-            if (info.professionName.isNotEmpty())
-            //职业
-                add(info.professionName)
-
-        }
 
         val sb = StringBuilder()
 
@@ -491,9 +471,9 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
             bg_ani.gone()
         }
         //真人标识
-        holder.setGone(R.id.iv_real, !(info?.headRealPeople ?: false))
+        holder.setGone(R.id.iv_real, !info.headRealPeople)
         //高级会员
-        holder.setGone(R.id.iv_vip, !(info?.vip ?: false))
+        holder.setGone(R.id.iv_vip, !info.vip)
     }
 
     /**
@@ -523,7 +503,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     //循环播放招呼动画
     private fun loopHelloAnimation(aniHello: LottieAnimationView) {
         // 设置重复次数
-        aniHello.repeatCount = -1
+        aniHello.repeatCount = LottieDrawable.INFINITE
         aniHello.playAnimation()
     }
 
@@ -538,7 +518,7 @@ class EldUserMaleAdapter : BaseMultiItemQuickAdapter<MultiBean, BaseViewHolder>(
     //循环播放状态动画
     private fun loopStatusAnimation(aniStatus: LottieAnimationView) {
         // 设置重复次数
-        aniStatus.repeatCount = -1
+        aniStatus.repeatCount = LottieDrawable.INFINITE
         aniStatus.playAnimation()
     }
 

@@ -50,7 +50,7 @@ data class ProgramInfo(val living: String? = null)
 
 data class EldUserInfo(
     val userId: Long = 0, val headPic: String? = null, val nickname: String = "", val nickColor: String? = null,
-    val userType: String? = null, val area: String = "", val age: Int = 0, val incomeText: String = "",
+    val userType: String? = null, val area: String = "", val age: Int = 0,
     val professionName: String = "", val marriageStatusText: String = "", val thumbnails: MutableList<String>? = null,
     val mySign: String = "", val programInfo: ProgramInfo = ProgramInfo(), val onlineStatus: String = "",
     val action: FamilyAction = FamilyAction(), var chatUp: Boolean = false, var playHelloClick: Boolean = false,
