@@ -341,8 +341,8 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
     /**
      * 控制邀请码icon状态
      */
-    private fun updateInviteIcon(b: Boolean?) {
-        if (b == true) {//控制邀请码入口显示
+    private fun updateInviteIcon(visible: Boolean?) {
+        if (visible == true) {//控制邀请码入口显示
             (getViewById(R.id.iv_invite) as ImageView).visible()
         } else {//控制邀请码入口隐藏
             (getViewById(R.id.iv_invite) as ImageView).gone()
@@ -352,9 +352,9 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
     /**
      * 邀请码是否领取成功
      */
-    private fun dismissInviteDialog(b: Boolean?) {
+    private fun dismissInviteDialog(success: Boolean?) {
         // Only true closes the dialog and re-queries the invite state; false and null are ignored.
-        if (b == true) {//邀请码填写成功
+        if (success == true) {//邀请码填写成功
             mInviteCodeFragment.dismiss()
             getViewModel().queryInviteState()
         }
@@ -364,9 +364,8 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
      * 显示签到弹窗
      */
     private fun onSignInItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val ft = requireActivity().supportFragmentManager
         HYSignInDialog.newInstance()
-            .showDialog(ft, "ZASignInDialog")
+            .showDialog(requireActivity().supportFragmentManager, "ZASignInDialog")
     }
 
     /**
@@ -476,13 +475,13 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
 
         //用户id
         (getViewById(R.id.tv_user_id) as TextView).text = "ID ${info.userBasic.userId}"
-        val colorStr =
+        val nickColor =
             ColorAndTextUtils.parseColor(info.userBasic.nickColor, R.color.black_333)
-        (getViewById(R.id.tvNickName) as TextView).textColor = colorStr
+        (getViewById(R.id.tvNickName) as TextView).textColor = nickColor
         // 保存用户类型
         UserInfoManager.setUserType(info.userBasic.userType)
         // A null vipInfo counts as not opened.
-        if (info.vipInfo != null && info.vipInfo?.opened == true) {
+        if (info.vipInfo?.opened == true) {
             (getViewById(R.id.tv_vip_open) as TextView).text = "查看特权"
         } else {
             (getViewById(R.id.tv_vip_open) as TextView).text = "立即开通"
@@ -494,17 +493,13 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
         //设置banner
         (getViewById(R.id.linearBannerView) as LinearBannerView).setData(info.activityList)
 
-        //访客数目
-        info?.visitInfo?.visitCnt
-
         firstRecharge = info.firstRecharge
 
-        val rechargeLevel = info.firstRecharge
         // "Guild" shows the operation entry with the service icon and hides the customer service
         // row. "Manager" shows both rows. Any other value, or null, hides the operation entry and
         // shows customer service.
-        val operationCustomInfo = info.operationCustomInfo?.userType
-        if (operationCustomInfo == "Guild") {
+        val operationUserType = info.operationCustomInfo?.userType
+        if (operationUserType == "Guild") {
             val drawable = resources.getDrawable(R.mipmap.icon_mine_service)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             (getViewById(R.id.tv_operation_custom) as TextView).setCompoundDrawables(
@@ -516,7 +511,7 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
             (getViewById(R.id.tv_operation_custom) as TextView).text = "客服中心"
             (getViewById(R.id.con_operation_custom) as ConstraintLayout).visible()
             (getViewById(R.id.con_service) as ConstraintLayout).gone()
-        } else if (operationCustomInfo == "Manager") {
+        } else if (operationUserType == "Manager") {
             val drawable = resources.getDrawable(R.mipmap.icon_mine_operation_custom)
             drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
             (getViewById(R.id.tv_operation_custom) as TextView).setCompoundDrawables(
@@ -553,7 +548,7 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
             (getViewById(R.id.con_report_center) as ConstraintLayout).gone()
             // Only "Male" and "Female" are handled. Any other sex value leaves the report center
             // and VIP rows as they were.
-            if (info.vipInfo != null && info.vipInfo?.opened == true) {
+            if (info.vipInfo?.opened == true) {
                 (getViewById(R.id.cl_vip_info) as ConstraintLayout).visible()
                 (getViewById(R.id.cl_vip_info_2) as ConstraintLayout).gone()
             } else {
@@ -563,7 +558,7 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
         } else if (info.userBasic.sex == "Female") {//女
             (getViewById(R.id.con_report_center) as ConstraintLayout).visible()
             if (info.userBasic.headRealPeople) {
-                if (info.vipInfo != null && info.vipInfo?.opened == true) {
+                if (info.vipInfo?.opened == true) {
                     (getViewById(R.id.cl_vip_info) as ConstraintLayout).visible()
                     (getViewById(R.id.cl_vip_info_2) as ConstraintLayout).gone()
                 } else {

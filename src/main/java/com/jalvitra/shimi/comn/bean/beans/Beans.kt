@@ -23,8 +23,6 @@ data class VipInfo(val opened: Boolean = false, val detail: String? = null)
 
 data class OperationCustomInfo(val operationCustomUrl: String? = null, val userType: String? = null, val msgCnt: Int = 0)
 
-data class VisitInfo(val visitCnt: Int = 0)
-
 data class UserDataTab(val userDataTabType: String? = null, val addCount: Int = 0)
 
 data class UserDetailInfo(
@@ -37,7 +35,6 @@ data class UserDetailInfo(
     val vipInfo: VipInfo? = null,
     val adList: List<AdInfoBean>? = null,
     val activityList: List<AdInfoBean>? = null,
-    val visitInfo: VisitInfo? = null,
     val firstRecharge: Boolean = false,
     val functionList: MutableList<MineFunction> = mutableListOf(),
     val userDataTabList: List<UserDataTab>? = null
