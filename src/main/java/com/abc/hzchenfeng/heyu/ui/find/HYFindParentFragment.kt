@@ -100,10 +100,10 @@ class HYFindParentFragment : BaseFragment() {
 
     private lateinit var navigator: CommonNavigator
 
-    private fun selectTab(s: String) {
+    private fun selectTab(tabCode: String) {
 
         // An unknown code selects the first tab rather than leaving the current page unchanged.
-        var selectIndex = tabs.indexOfFirst { s == it.typeCode }
+        var selectIndex = tabs.indexOfFirst { tabCode == it.typeCode }
         if (selectIndex < 0) {
             selectIndex = 0
         }
@@ -145,7 +145,7 @@ class HYFindParentFragment : BaseFragment() {
             override fun getTitleView(context: Context, index: Int): IPagerTitleView {
                 log.info("getTitleView：$index")
 
-                val simplePagerTitleView = ScaleTransitionPagerTitleView(context).apply {
+                return ScaleTransitionPagerTitleView(context).apply {
                     paint.isFakeBoldText = true
                     minScale = 0.85f;
                     text = tabs[index].typeName
@@ -159,7 +159,6 @@ class HYFindParentFragment : BaseFragment() {
                         view_pager.currentItem = index
                     }
                 }
-                return simplePagerTitleView
             }
 
         }
@@ -171,7 +170,7 @@ class HYFindParentFragment : BaseFragment() {
      * Tab order is fixed here: "AI" first when enabled, then "Video". Asking for "AI" when it is
      * disabled lands on index 0, which is "Video".
      */
-    private fun initViewModel() {
+    private fun initTabs() {
         tabs.clear()
         if (UserManager.getInstance().isAiEnabled()) {
             tabs.add(PagerTab("AI交友", "AI"))
@@ -201,7 +200,7 @@ class HYFindParentFragment : BaseFragment() {
 
     private fun refreshTabList(selectTabCode: String? = null) {
         // With no tabs, neither adapter is notified and no tab is selected.
-        this.tabs.isEmpty().takeUnless { it }?.apply {
+        if (tabs.isNotEmpty()) {
             pagerAdapter.notifyDataSetChanged()
             navigator.notifyDataSetChanged()
 
@@ -235,11 +234,11 @@ class HYFindParentFragment : BaseFragment() {
             this.layoutParams = layoutParams
         }
 
-        // initMagicIndicator must run before initViewModel, because refreshTabList touches the
+        // initMagicIndicator must run before initTabs, because refreshTabList touches the
         // lateinit navigator and would throw if it were not yet assigned.
         initViewPager()
         initMagicIndicator()
-        initViewModel()
+        initTabs()
         make_sing.run {
             onClick {
                 ARouter.getInstance().build("/record_music/activity/MakeListenActivity")

@@ -202,7 +202,7 @@ class HYSquareParentFragment : BaseFragment() {
 
     private var startShowTime: Long = 0L
 
-    private fun initViewModel() {
+    private fun initTabs() {
         mTabTitles.clear()
         mTabTitles.add(PagerTab("社区", "Dynamic"))
         mTabTitles.add(PagerTab("音频", "Listen"))
@@ -210,8 +210,7 @@ class HYSquareParentFragment : BaseFragment() {
             // The flag is written true before it is read, so the "Watch" tab appears from the first
             // time this runs with theater enabled.
             PrefsHelper.getDefault().putBoolean("SHOW_THEATER_FRAGMENT", true)
-            var showNew = PrefsHelper.getDefault().getBoolean("SHOW_THEATER_FRAGMENT", false)
-            if (showNew) {
+            if (PrefsHelper.getDefault().getBoolean("SHOW_THEATER_FRAGMENT", false)) {
                 mTabTitles.add(PagerTab("短剧", "Watch"))
             }
         }
@@ -223,8 +222,7 @@ class HYSquareParentFragment : BaseFragment() {
     private fun refreshTabList(currentTab: String? = null) {
         // With no tabs, neither the adapter nor the navigator is refreshed, and no tab is
         // selected.
-        val empty = mTabTitles.isEmpty()
-        if (!empty) {
+        if (mTabTitles.isNotEmpty()) {
             mPagerAdapter.notifyDataSetChanged()
             mCommonNavigator.notifyDataSetChanged()
 
@@ -256,7 +254,7 @@ class HYSquareParentFragment : BaseFragment() {
         // The pager gets its adapter before the indicator is bound to it.
         initViewPager()
         initMagicIndicator()
-        initViewModel()
+        initTabs()
         make_sing.onSingleClick {
             ARouter.getInstance()
                 .build("/record_music/activity/MakeListenActivity")
@@ -280,10 +278,10 @@ class HYSquareParentFragment : BaseFragment() {
             startShowTime = System.currentTimeMillis()
         } else {
             val end = System.currentTimeMillis()
-            val value = end - startShowTime
+            val stayTime = end - startShowTime
             // The stay time is reported only after more than 10 s (10 * 1000 ms) visible. Hidden
             // 12 000 ms after showing is reported; 8 000 ms is not.
-            if (value > 10 * 1000) {
+            if (stayTime > 10 * 1000) {
                 reportStayTime("Post", startShowTime, end)
             }
         }
