@@ -341,8 +341,8 @@ class HYMineFragment : BaseVMFragment<MineViewModel>() {
     /**
      * 控制邀请码icon状态
      */
-    private fun updateInviteIcon(visible: Boolean?) {
-        if (visible == true) {//控制邀请码入口显示
+    private fun updateInviteIcon(show: Boolean?) {
+        if (show == true) {//控制邀请码入口显示
             (getViewById(R.id.iv_invite) as ImageView).visible()
         } else {//控制邀请码入口隐藏
             (getViewById(R.id.iv_invite) as ImageView).gone()
